@@ -42,7 +42,7 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
     protected RelativeLayout parent;
 
     protected WebView mWebView;
-    protected static AgentWeb mAgentWeb;
+    protected AgentWeb mAgentWeb;
 
     private String hidetype = "classname";
 
@@ -129,7 +129,12 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
             if (Clazz.是否设置自定义字体.equals(Clazz.是)) {
                 //设置字体
                 AssetManager mgr = mActivity.getAssets();//得到AssetManager
-                Typeface tf = Typeface.createFromAsset(mgr, Clazz.自定义字体的文件名为.trim());//根据路径得到Typeface
+                Typeface tf = null;
+                try {
+                    tf = Typeface.createFromAsset(mgr, Clazz.自定义字体的文件名为.trim());//根据路径得到Typeface
+                } catch (RuntimeException e) {
+                    // A blank or missing file name throws instead of returning null.
+                }
                 if (tf == null) {
                     tf = Typeface.createFromAsset(mgr, "li.ttf");
                     Log.e("AAA", "进来了 ，进来了 进来了");
@@ -142,9 +147,9 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
                 }
                 //文字是否为斜体
                 if (Clazz.文字是否为斜体.equals(Clazz.是)) {
-                    // Each setTypeface call replaces the whole typeface, so with both flags set to
-                    // 是 the text ends up italic only, not bold.
-                    tv_name.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
+                    // With both flags set to 是 the text is bold italic.
+                    tv_name.setTypeface(Typeface.defaultFromStyle(
+                            Clazz.文字是否加粗.equals(Clazz.是) ? Typeface.BOLD_ITALIC : Typeface.ITALIC));
                 }
             }
         }
@@ -178,6 +183,24 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
         }
     };
 
+
+    @Override
+    public void onPause() {
+        mWebView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mWebView.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        mWebView.destroy();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onFragmentKeyDown(int keyCode, KeyEvent event) {

@@ -158,11 +158,11 @@ public class TwoFragmentTest {
     }
 
     @Test
-    public void shownTitleBarTakesTextSizesColoursAndCustomFont() {
+    public void shownTitleBarTakesTextSizesColoursAndFallsBackToLiFontForAMissingFile() {
         Clazz.是否显示网页打包标题栏 = Clazz.显示;
         Clazz.顶部栏目高度 = 120;
         Clazz.顶部栏目文字大小 = 40;
-        Clazz.自定义字体的文件名为 = "li.ttf";
+        Clazz.自定义字体的文件名为 = "missing.ttf";
         TwoFragment fragment = launch();
 
         assertEquals(View.VISIBLE, fragment.tv_name.getVisibility());
@@ -176,7 +176,7 @@ public class TwoFragmentTest {
     }
 
     @Test
-    public void zeroSizesFallBackAndItalicReplacesBold() {
+    public void zeroSizesFallBackAndBoldAndItalicCombine() {
         Clazz.是否显示网页打包标题栏 = Clazz.显示;
         Clazz.顶部栏目高度 = 0;
         Clazz.顶部栏目文字宽度 = 0;
@@ -187,6 +187,6 @@ public class TwoFragmentTest {
         assertEquals(150, fragment.tv_name.getMinHeight());
         assertEquals(3000, fragment.tv_name.getMinWidth());
         assertEquals(70f, fragment.tv_name.getTextSize(), 0f);
-        assertEquals(Typeface.ITALIC, fragment.tv_name.getTypeface().getStyle());
+        assertEquals(Typeface.BOLD_ITALIC, fragment.tv_name.getTypeface().getStyle());
     }
 }
