@@ -122,8 +122,8 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
             } else {
                 tv_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, 70);
             }
-            tv_name.setBackgroundColor(ContextCompat.getColor(mActivity, Clazz.getBackgroundColor));
-            tv_name.setTextColor(ContextCompat.getColor(mActivity, Clazz.getTextColor));
+            tv_name.setBackgroundColor(ContextCompat.getColor(mActivity, Clazz.顶部栏目背景色));
+            tv_name.setTextColor(ContextCompat.getColor(mActivity, Clazz.顶部栏目文字颜色));
 
             // The custom font branch skips the bold and italic settings entirely.
             if (Clazz.是否设置自定义字体.equals(Clazz.是)) {

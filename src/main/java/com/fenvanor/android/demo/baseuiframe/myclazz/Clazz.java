@@ -24,8 +24,8 @@ public class Clazz {
      * These hold color resource IDs, not ARGB values. TwoFragment resolves them through
      * ContextCompat.getColor.
      */
-    public static int getTextColor = R.color.blue;//顶部栏目文字颜色
-    public static int getBackgroundColor = R.color.lightsteelblue;//顶部栏目背景色
+    public static int 顶部栏目文字颜色 = R.color.blue;
+    public static int 顶部栏目背景色 = R.color.lightsteelblue;
 
     //顶部栏目的 栏目高度
     public static int 顶部栏目高度 = 150;
