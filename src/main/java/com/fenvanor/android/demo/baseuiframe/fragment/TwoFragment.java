@@ -217,18 +217,18 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
     private void hideBottom() {
 
         try {
-            String hideClassNameAd = String.format(
+            String hideByClassName = String.format(
                     "javascript:function hideBottom() { document.getElementsByClassName('%s')[0].style.display='none'}",
                     Clazz.hideStr);
-            String hideClassNameBd = String.format(
+            String hideById = String.format(
                     "javascript:function hideBottom() { document.getElementById('%s').style.display='none'}",
                     Clazz.hideStr);
 
             // hidetype is private and never reassigned, so the class-name variant is always used.
             if (hidetype.equals("classname")) {
-                mWebView.loadUrl(hideClassNameAd);
+                mWebView.loadUrl(hideByClassName);
             } else {
-                mWebView.loadUrl(hideClassNameBd);
+                mWebView.loadUrl(hideById);
             }
 
             // This has to follow the definition load, because the function exists only after that
