@@ -107,12 +107,12 @@ public class ClazzHelp {
             }
             map.put(s, count);
         }
-        Iterator iters = map.entrySet().iterator();
+        Iterator<Map.Entry<String, Integer>> iters = map.entrySet().iterator();
         List<String> mShowList = new ArrayList<>();
         while (iters.hasNext()) {
-            Map.Entry entry = (Map.Entry) iters.next();
-            String key = (String) entry.getKey();
-            Integer val = (Integer) entry.getValue();
+            Map.Entry<String, Integer> entry = iters.next();
+            String key = entry.getKey();
+            Integer val = entry.getValue();
             // Every stored count is at least 1, so only the key test filters. mShowList ends up
             // with at most one entry, so no index is added twice.
             if (val > 0) {
